@@ -20,7 +20,7 @@ public class ModBlockEntities {
             class_2591.class_2592.method_20528(
                     SolarCrucibleBlockEntity::new,
                     ModBlocks.SOLAR_CRUCIBLE
-            ).build()
+            ).method_11034(null)
     );
 
     public static final class_2591<LunarCrucibleBlockEntity> LUNAR_CRUCIBLE_BLOCK_ENTITY = class_2378.method_10230(
@@ -29,7 +29,7 @@ public class ModBlockEntities {
             class_2591.class_2592.method_20528(
                     LunarCrucibleBlockEntity::new,
                     ModBlocks.LUNAR_CRUCIBLE
-            ).build()
+            ).method_11034(null)
     );
 
     /**

@@ -10,15 +10,20 @@ import net.minecraft.class_8103;
 
 /**
  * Full-set armor effects run through the ALLOW_DAMAGE hook, where returning false cancels the
- * damage.
+ * damage. The hook cannot change the amount, so a reduced hit is cancelled and dealt again, lowered.
  */
 public class LunarArmorEventHandler {
+    /**
+     * Set while the lowered amount is dealt, so the nested hit passes through unchanged.
+     */
+    private static boolean dealingReducedDamage = false;
+
     public static void register() {
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(LunarArmorEventHandler::onDamage);
     }
 
     private static boolean onDamage(class_1309 entity, class_1282 source, float amount) {
-        if (!(entity instanceof class_1657 player)) {
+        if (dealingReducedDamage || !(entity instanceof class_1657 player)) {
             return true;
         }
 
@@ -46,8 +51,9 @@ public class LunarArmorEventHandler {
         long timeOfDay = player.method_37908() instanceof class_3218 serverWorld ? 
             serverWorld.method_8532() % 24000L : 0;
         boolean isMidnight = timeOfDay >= 18000L && timeOfDay <= 20000L;
+        float originalAmount = amount;
 
-        // Fall damage: reduce by 25%
+        // Projectile damage: reduce by 25%
         if (source.method_48789(class_8103.field_42247) && helmetCharge > 0) {
             amount *= 0.75F;
             LunarArmorItem.setCharge(helmet, helmetCharge - 1);
@@ -92,6 +98,15 @@ public class LunarArmorEventHandler {
             }
         }
 
+        if (amount < originalAmount) {
+            dealingReducedDamage = true;
+            try {
+                player.method_5643(source, amount);
+            } finally {
+                dealingReducedDamage = false;
+            }
+            return false;
+        }
         return true;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's Clearable (class_3829).
+package net.minecraft;
+
+public interface class_3829 {
+    void method_5448();
+}

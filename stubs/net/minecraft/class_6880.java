@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.21.1's RegistryEntry (class_6880): a value, registered under a key or held directly.
+package net.minecraft;
+
+public interface class_6880<T> {
+    T comp_349();
+
+    static <T> class_6880<T> method_40223(T value) {
+        return () -> value;
+    }
+
+    /** An entry registered under a key. */
+    final class class_6883<T> implements class_6880<T> {
+        private final class_5321<T> key;
+        private final T value;
+
+        public class_6883(class_5321<T> key, T value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public class_5321<T> method_40237() {
+            return key;
+        }
+
+        @Override
+        public T comp_349() {
+            return value;
+        }
+    }
+}
