@@ -1,5 +1,7 @@
 package com.miterix.solarflare.screen;
 
+import com.miterix.solarflare.item.ModItems;
+
 import net.minecraft.class_1263;
 import net.minecraft.class_1277;
 import net.minecraft.class_1657;
@@ -17,11 +19,11 @@ import net.minecraft.class_3919;
  */
 public class LunarCrucibleScreenHandler extends class_1703 {
     private static final int CRUCIBLE_SLOTS = 4;
+    private static final int FUEL_SLOT = 2;
     private static final int OUTPUT_SLOT = 3;
 
     private final class_1263 inventory;
     private final class_3913 propertyDelegate;
-    private final class_2338 pos;
 
     /**
      * The client's handler. The server fills these empty slots and properties while the screen is open.
@@ -36,11 +38,15 @@ public class LunarCrucibleScreenHandler extends class_1703 {
         method_17361(propertyDelegate, 3);
         this.inventory = inventory;
         this.propertyDelegate = propertyDelegate;
-        this.pos = pos;
 
         method_7621(new class_1735(inventory, 0, 35, 17));
         method_7621(new class_1735(inventory, 1, 56, 17));
-        method_7621(new class_1735(inventory, 2, 56, 53));
+        method_7621(new class_1735(inventory, FUEL_SLOT, 56, 53) {
+            @Override
+            public boolean method_7680(class_1799 stack) {
+                return stack.method_31574(ModItems.ASTRAL_COAL);
+            }
+        });
         method_7621(new class_1735(inventory, OUTPUT_SLOT, 116, 35) {
             @Override
             public boolean method_7680(class_1799 stack) {
@@ -58,10 +64,6 @@ public class LunarCrucibleScreenHandler extends class_1703 {
         method_17360(propertyDelegate);
     }
 
-    public class_2338 getPos() {
-        return pos;
-    }
-
     /**
      * The length of the progress arrow, out of fullLength.
      */
@@ -76,8 +78,8 @@ public class LunarCrucibleScreenHandler extends class_1703 {
     }
 
     /**
-     * Crucible slots go to the player's inventory; the player's stacks go into the modifier, input and
-     * fuel slots.
+     * Crucible slots go to the player's inventory; the player's stacks go into the fuel slot when it
+     * takes them, else into the modifier and input slots.
      */
     @Override
     public class_1799 method_7601(class_1657 player, int index) {
@@ -89,7 +91,7 @@ public class LunarCrucibleScreenHandler extends class_1703 {
         class_1799 original = stack.method_7972();
         boolean moved = index < CRUCIBLE_SLOTS
                 ? method_7616(stack, CRUCIBLE_SLOTS, field_7761.size(), true)
-                : method_7616(stack, 0, OUTPUT_SLOT, false);
+                : method_7616(stack, FUEL_SLOT, OUTPUT_SLOT, false) || method_7616(stack, 0, FUEL_SLOT, false);
         if (!moved) {
             return class_1799.field_8037;
         }

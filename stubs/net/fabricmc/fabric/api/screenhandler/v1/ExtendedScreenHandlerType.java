@@ -8,19 +8,14 @@ import net.minecraft.class_9139;
 
 public class ExtendedScreenHandlerType<T extends class_1703, D> extends class_3917<T> {
     private final ExtendedFactory<T, D> factory;
-    private final class_9139<?, D> packetCodec;
 
+    /** The codec would carry the opening data to the client; the stand-in sends no packets. */
     public ExtendedScreenHandlerType(ExtendedFactory<T, D> factory, class_9139<?, D> packetCodec) {
         this.factory = factory;
-        this.packetCodec = packetCodec;
     }
 
     public T create(int syncId, class_1661 inventory, D data) {
         return factory.create(syncId, inventory, data);
-    }
-
-    public class_9139<?, D> getPacketCodec() {
-        return packetCodec;
     }
 
     @FunctionalInterface
