@@ -21,8 +21,4 @@ public class class_1282 {
     public class_1297 method_5529() {
         return attacker;
     }
-
-    public String method_5525() {
-        return type.comp_1242();
-    }
 }

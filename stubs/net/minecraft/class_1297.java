@@ -60,10 +60,6 @@ public abstract class class_1297 {
         return fireTicks;
     }
 
-    public boolean method_5809() {
-        return fireTicks > 0;
-    }
-
     public boolean method_5753() {
         return false;
     }

@@ -11,10 +11,6 @@ public class class_1702 {
         saturationLevel = Math.min(saturationLevel + saturation, foodLevel);
     }
 
-    public int method_7586() {
-        return foodLevel;
-    }
-
     public float method_7589() {
         return saturationLevel;
     }

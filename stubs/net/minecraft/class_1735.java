@@ -43,8 +43,4 @@ public class class_1735 {
     public int method_7676(class_1799 stack) {
         return Math.min(field_7871.method_5444(), stack.method_7914());
     }
-
-    public class_1799 method_7671(int amount) {
-        return field_7871.method_5434(field_7875, amount);
-    }
 }

@@ -14,11 +14,12 @@ public final class class_1959 {
         this.key = key;
     }
 
-    public class_5321<class_1959> key() {
-        return key;
-    }
-
     public List<class_5321<class_6796>> features(class_2893.class_2895 step) {
         return features.computeIfAbsent(step, s -> new ArrayList<>());
+    }
+
+    @Override
+    public String toString() {
+        return key.method_29177().toString();
     }
 }

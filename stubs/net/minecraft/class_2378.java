@@ -30,8 +30,7 @@ public class class_2378<T> implements Iterable<T> {
     }
 
     public static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T entry) {
-        method_10230(registry, id, entry);
-        return new class_6880.class_6883<>(class_5321.method_29179(registry.key, id), entry);
+        return new class_6880.class_6883<>(method_10230(registry, id, entry));
     }
 
     public class_2960 method_10221(T value) {

@@ -5,12 +5,10 @@ public abstract class class_2586 {
     private final class_2591<?> type;
     protected final class_2338 field_11867;
     protected class_1937 field_11863;
-    private final class_2680 cachedState;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.field_11867 = pos;
-        this.cachedState = state;
     }
 
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
@@ -33,20 +31,12 @@ public abstract class class_2586 {
     public void method_5431() {
     }
 
-    public class_1937 method_10997() {
-        return field_11863;
-    }
-
     public void method_31662(class_1937 world) {
         this.field_11863 = world;
     }
 
     public class_2338 method_11016() {
         return field_11867;
-    }
-
-    public class_2680 method_11010() {
-        return cachedState;
     }
 
     public class_2591<?> method_11017() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityType (class_2591): makes a block entity for the blocks it serves.
+// Stand-in for Minecraft 1.21.1's BlockEntityType (class_2591): a registered type; the stand-in's worlds make block entities through their blocks.
 package net.minecraft;
 
 import com.mojang.datafixers.types.Type;
@@ -12,14 +12,6 @@ public final class class_2591<T extends class_2586> {
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Type<?> type) {
         this.factory = factory;
         this.blocks = blocks;
-    }
-
-    public T method_11032(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
-    }
-
-    public boolean method_20526(class_2680 state) {
-        return blocks.contains(state.method_26204());
     }
 
     @FunctionalInterface

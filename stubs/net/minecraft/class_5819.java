@@ -25,8 +25,4 @@ public class class_5819 {
     public double method_43058() {
         return random.nextDouble();
     }
-
-    public int method_43048(int bound) {
-        return random.nextInt(bound);
-    }
 }

@@ -18,10 +18,6 @@ public final class class_6862<T> {
         return new class_6862<>(registry, id);
     }
 
-    public class_2960 comp_327() {
-        return id;
-    }
-
     /** What a data pack's tag file would list. */
     @SafeVarargs
     public final void add(T... values) {

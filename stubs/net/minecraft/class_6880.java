@@ -8,18 +8,12 @@ public interface class_6880<T> {
         return () -> value;
     }
 
-    /** An entry registered under a key. */
+    /** An entry of a registry. */
     final class class_6883<T> implements class_6880<T> {
-        private final class_5321<T> key;
         private final T value;
 
-        public class_6883(class_5321<T> key, T value) {
-            this.key = key;
+        public class_6883(T value) {
             this.value = value;
-        }
-
-        public class_5321<T> method_40237() {
-            return key;
         }
 
         @Override

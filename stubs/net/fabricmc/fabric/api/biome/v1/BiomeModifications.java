@@ -29,7 +29,7 @@ public final class BiomeModifications {
      * configured feature it names, must be in the data; a missing one stops the start.
      */
     public static void apply(class_1959 biome, class_5321<class_1937> dimension) {
-        BiomeSelectionContext context = new BiomeSelectionContext(biome.key(), dimension);
+        BiomeSelectionContext context = new BiomeSelectionContext(dimension);
         for (AddedFeature added : ADDED) {
             if (added.selector().test(context)) {
                 JsonObject placed = read("placed_feature", added.key().method_29177());
