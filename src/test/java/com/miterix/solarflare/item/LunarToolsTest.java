@@ -13,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class LunarToolsTest {
     static {
         class_3481.field_33716.add(TestHost.BEDROCK, class_2246.field_10566);
-        class_3481.field_33715.add(ModBlocks.SOLAR_DUST_ORE);
     }
 
     private final TestHost host = new TestHost();
