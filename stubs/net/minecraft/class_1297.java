@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Entity (class_1297): a position in a world, fire ticks, sprinting and sneaking.
+// Stand-in for Minecraft 1.21.1's Entity (class_1297): a position in a world, fire ticks, the hurt cooldown, sprinting and sneaking.
 package net.minecraft;
 
 import java.util.UUID;
 
 public abstract class class_1297 {
-    private final class_1937 world;
+    private class_1937 world;
     private final UUID uuid = UUID.randomUUID();
     private double x;
     private double y;
@@ -12,6 +12,7 @@ public abstract class class_1297 {
     private int fireTicks;
     private boolean sprinting;
     private boolean sneaking;
+    public int field_6008;
 
     protected class_1297(class_1937 world) {
         this.world = world;
@@ -19,6 +20,10 @@ public abstract class class_1297 {
 
     public class_1937 method_37908() {
         return world;
+    }
+
+    public void method_51502(class_1937 world) {
+        this.world = world;
     }
 
     public UUID method_5667() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LivingEntity (class_1309): health (20 max) and status effects.
+// Stand-in for Minecraft 1.21.1's LivingEntity (class_1309): health (20 max), the hurt cooldown and status effects.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
@@ -9,6 +9,7 @@ import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {
     private float health = 20.0F;
+    protected float field_6253;
     private final Map<class_6880<class_1291>, class_1293> effects = new HashMap<>();
 
     protected class_1309(class_1937 world) {
@@ -31,7 +32,10 @@ public abstract class class_1309 extends class_1297 {
         method_6033(health + amount);
     }
 
-    /** On the server, Fabric API's ALLOW_DAMAGE is asked first; then the amount given is taken. */
+    /**
+     * On the server, Fabric API's ALLOW_DAMAGE is asked first; then the amount given is taken. Within
+     * 10 ticks of the last hit (cooldown above 10), only what a bigger hit adds beyond it is taken.
+     */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || health <= 0.0F) {
@@ -40,7 +44,16 @@ public abstract class class_1309 extends class_1297 {
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) {
             return false;
         }
-        method_6033(health - amount);
+        if (field_6008 > 10) {
+            if (amount <= field_6253) {
+                return false;
+            }
+            method_6033(health - (amount - field_6253));
+        } else {
+            field_6008 = 20;
+            method_6033(health - amount);
+        }
+        field_6253 = amount;
         return true;
     }
 

@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public class class_1702 {
-    private int foodLevel = 20;
+    private final int foodLevel = 20;
     private float saturationLevel = 5.0F;
 
-    /** Saturation never passes the food level. */
-    public void method_7585(int food, float saturation) {
-        foodLevel = Math.min(foodLevel + food, 20);
-        saturationLevel = Math.min(saturationLevel + saturation, foodLevel);
+    public int method_7586() {
+        return foodLevel;
     }
 
     public float method_7589() {

@@ -37,7 +37,7 @@ public class class_3218 extends class_1937 {
         return entities.stream().filter(class_3222.class::isInstance).map(class_3222.class::cast).toList();
     }
 
-    /** Time, due block ticks, block entity tickers, then the stacks each player carries. */
+    /** Time, due block ticks, block entity tickers, entities' hurt cooldowns, then the stacks each player carries. */
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
         timeOfDay++;
@@ -52,6 +52,11 @@ public class class_3218 extends class_1937 {
         }
         for (class_2586 blockEntity : new ArrayList<>(blockEntities.values())) {
             tickBlockEntity(blockEntity);
+        }
+        for (class_1297 entity : entities) {
+            if (entity.field_6008 > 0) {
+                entity.field_6008--;
+            }
         }
         for (class_3222 player : method_18456()) {
             player.method_31548().method_7381();

@@ -18,6 +18,14 @@ public class class_3222 extends class_1657 {
         return (class_3218) method_37908();
     }
 
+    /** Moves the player to a position in the given world, leaving the one it was in. */
+    public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) {
+        method_37908().entities.remove(this);
+        method_51502(world);
+        world.method_8649(this);
+        method_5814(x, y, z);
+    }
+
     @Override
     public OptionalInt method_17355(class_3908 factory) {
         screenHandlerSyncId = screenHandlerSyncId % 100 + 1;

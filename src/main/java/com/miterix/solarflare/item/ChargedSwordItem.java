@@ -42,8 +42,9 @@ public class ChargedSwordItem extends class_1829 implements IChargeableItem {
         
         // Only player attackers spend charge, at one charge per charged hit.
         if (charge > 0 && attacker instanceof class_1657 player) {
-            // The 4.0 extra damage is a separate method_5643 call made before the base hit
-            // handling.
+            // The 4.0 extra damage is a separate method_5643 call made after the base hit, whose
+            // hurt cooldown is cleared so that the extra damage is not lost.
+            target.field_6008 = 0;
             target.method_5643(player.method_37908().method_48963().method_48813(), 4.0F);
             target.method_5639(5.0F); // 5 seconds of fire
             setCharge(stack, charge - 1);

@@ -43,18 +43,18 @@ public class LunarArmorItem extends class_1738 implements IChargeableItem {
     }
     
     /**
-     * Runs on the server only. Only the field_41934 piece goes further, so the full-set logic runs
-     * once per tick no matter how many pieces tick.
+     * Runs on the server only. Only the field_41934 piece worn in armor slot 3 goes further, so the
+     * full-set logic runs once per tick no matter how many pieces tick.
      */
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
         
         if (!world.field_9236 && entity instanceof class_1657 player) {
-            // Full set effects are applied only once per tick, from the helmet
-            if (method_48398() != class_1738.class_8051.field_41934) return;
+            // Full set effects are applied only once per tick, from the worn helmet
+            if (method_48398() != class_1738.class_8051.field_41934 || stack != player.method_31548().method_7372(3)) return;
             
-            // Slots 3 to 0 are read directly, whatever slot the ticking stack itself sits in.
+            // Slots 3 to 0 are read directly.
             class_1799 helmet = player.method_31548().method_7372(3);
             class_1799 chestplate = player.method_31548().method_7372(2);
             class_1799 leggings = player.method_31548().method_7372(1);

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_1702;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -13,12 +14,13 @@ import net.minecraft.class_3222;
 import net.minecraft.class_6089;
 
 /**
- * Places one light block at each player's position and remembers it by player id. Both maps are
- * written and cleared together.
+ * Places one light block at each player's position and remembers it, and the world it is in, by
+ * player id. The three maps are written and cleared together.
  */
 public class LunarArmorLightHandler {
     private static final Map<UUID, class_2338> playerLightBlocks = new HashMap<>();
     private static final Map<UUID, Integer> lastLightLevels = new HashMap<>();
+    private static final Map<UUID, class_3218> lastLightWorlds = new HashMap<>();
     
     public static void register() {
         // Runs at the end of every server tick for every player in method_14571.
@@ -80,16 +82,19 @@ public class LunarArmorLightHandler {
         UUID playerId = player.method_5667();
         
         class_2338 lastPos = playerLightBlocks.get(playerId);
+        // The old block is removed from the world it was placed in, which the player may have left.
+        class_3218 lastWorld = lastLightWorlds.getOrDefault(playerId, world);
         // Missing entries count as 0. lastLight is unboxed when compared with the int total.
         Integer lastLight = lastLightLevels.getOrDefault(playerId, 0);
         
-        // Remove the previous light block once the player moved or the level changed
-        if (lastPos != null && (!lastPos.equals(playerPos) || lastLight != totalLight)) {
-            if (world.method_8320(lastPos).method_26204() == class_2246.field_31037) {
-                world.method_8652(lastPos, class_2246.field_10124.method_9564(), 3);
+        // Remove the previous light block once the player moved, changed world or the level changed
+        if (lastPos != null && (lastWorld != world || !lastPos.equals(playerPos) || lastLight != totalLight)) {
+            if (lastWorld.method_8320(lastPos).method_26204() == class_2246.field_31037) {
+                lastWorld.method_8652(lastPos, class_2246.field_10124.method_9564(), 3);
             }
             playerLightBlocks.remove(playerId);
             lastLightLevels.remove(playerId);
+            lastLightWorlds.remove(playerId);
         }
         
         if (totalLight > 0) {
@@ -107,19 +112,22 @@ public class LunarArmorLightHandler {
                 playerLightBlocks.put(playerId, playerPos);
                 // The unclamped total is stored so the next tick compares like with like.
                 lastLightLevels.put(playerId, totalLight); 
+                lastLightWorlds.put(playerId, world);
             }
         } else if (lastPos != null) {
-            if (world.method_8320(lastPos).method_26204() == class_2246.field_31037) {
-                world.method_8652(lastPos, class_2246.field_10124.method_9564(), 3);
+            if (lastWorld.method_8320(lastPos).method_26204() == class_2246.field_31037) {
+                lastWorld.method_8652(lastPos, class_2246.field_10124.method_9564(), 3);
             }
             playerLightBlocks.remove(playerId);
             lastLightLevels.remove(playerId);
+            lastLightWorlds.remove(playerId);
         }
     }
     
     /**
-     * Needs only the boots, not a full set. At midnight it runs every 40 ticks with a 0.5
-     * argument. Otherwise it runs every 20 ticks with 0.2, and only while method_5624 holds.
+     * Needs only the boots, not a full set. At midnight it adds 0.5 saturation every 40 ticks.
+     * Otherwise it adds 0.2 every 20 ticks, and only while method_5624 holds. Saturation stays
+     * within the food level.
      */
     private static void handleHungerReduction(class_3222 player) {
         class_1799 boots = player.method_31548().method_7372(0);
@@ -131,12 +139,13 @@ public class LunarArmorLightHandler {
             isMidnight = (timeOfDay >= 18000L && timeOfDay <= 20000L);
         }
         
+        class_1702 hunger = player.method_7344();
         if (isMidnight) {
             if (player.method_37908().method_8510() % 40L == 0L) {
-                player.method_7344().method_7585(0, 0.5f);
+                hunger.method_7581(Math.min(hunger.method_7589() + 0.5f, hunger.method_7586()));
             }
         } else if (player.method_5624() && player.method_37908().method_8510() % 20L == 0L) {
-            player.method_7344().method_7585(0, 0.2f);
+            hunger.method_7581(Math.min(hunger.method_7589() + 0.2f, hunger.method_7586()));
         }
     }
 }

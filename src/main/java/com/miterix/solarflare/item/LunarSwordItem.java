@@ -51,7 +51,9 @@ public class LunarSwordItem extends class_1829 implements IChargeableItem {
 
         if (currentCharge > 0 && attacker instanceof class_1657) {
             // Bonus damage is a separate hit on top of the weapon's own, credited to the attacking
-            // player. The cast is guarded by the instanceof check above.
+            // player. The cast is guarded by the instanceof check above. The weapon's hit has just
+            // started the target's hurt cooldown, which is cleared so that the bonus is not lost.
+            target.field_6008 = 0;
             target.method_5643(attacker.method_48923().method_48802((class_1657) attacker), bonusDamage);
 
             if (attacker.method_37908() instanceof class_3218 serverWorld) {
@@ -64,6 +66,7 @@ public class LunarSwordItem extends class_1829 implements IChargeableItem {
                     // Midnight adds half the bonus again. With a 4.0 bonus that is 4.0 + 2.0 = 6.0
                     // extra; with 2.0 it is 3.0. The window is the same 18000 to 20000 as the
                     // shovel's.
+                    target.field_6008 = 0;
                     target.method_5643(attacker.method_48923().method_48802((class_1657) attacker), bonusDamage * 0.5f);
                 }
             }

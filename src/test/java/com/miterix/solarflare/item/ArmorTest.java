@@ -11,6 +11,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_6089;
 
@@ -164,9 +165,14 @@ class ArmorTest {
         player.method_5814(3.5, 64, 0.5);
         host.tick(1);
         assertSame(class_2246.field_31037, at(3).method_26204());
-        player.method_31548().field_7548.clear();
+        class_3218 nether = host.world(class_1937.field_25180);
+        player.method_14251(nether, 3.5, 64, 0.5, 0, 0);
         host.tick(1);
         assertTrue(at(3).method_26215());
+        assertSame(class_2246.field_31037, nether.method_8320(new class_2338(3, 64, 0)).method_26204());
+        player.method_31548().field_7548.clear();
+        host.tick(1);
+        assertTrue(nether.method_8320(new class_2338(3, 64, 0)).method_26215());
     }
 
     @Test

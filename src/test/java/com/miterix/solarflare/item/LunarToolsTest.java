@@ -39,8 +39,10 @@ class LunarToolsTest {
                 class_1799 sword = ToolHooks.charged(item, 2);
                 ToolHooks.Mob target = new ToolHooks.Mob(world);
                 target.method_5814(5, 64, 5);
+                // The sword's own hit lands first, as in the game's attack.
+                target.method_5643(host.player.method_48923().method_48802(host.player), 7);
                 item.method_7873(sword, target, host.player);
-                assertEquals(20 - (midnight ? 1.5F : 1) * bonus, target.method_6032());
+                assertEquals(13 - (midnight ? 1.5F : 1) * bonus, target.method_6032());
                 assertTrue(target.hits.stream().allMatch(source -> source.method_5529() == host.player));
                 assertEquals(midnight ? List.of(new class_1937.Particle(class_2398.field_11205, 5, 65, 5)) : List.of(), world.particles);
                 assertEquals(1, ToolHooks.charge(sword));

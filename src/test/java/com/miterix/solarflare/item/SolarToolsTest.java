@@ -24,9 +24,11 @@ class SolarToolsTest {
         class_1799 sword = ToolHooks.charged(ModItems.BLAZING_SWORD, 1);
         for (int charge = 1; charge >= 0; charge--) {
             ToolHooks.Mob target = new ToolHooks.Mob(host.overworld);
+            // The sword's own hit lands first, as in the game's attack.
+            target.method_5643(host.player.method_48923().method_48802(host.player), 7);
             ModItems.BLAZING_SWORD.method_7873(sword, target, host.player);
-            assertEquals(charge, target.hits.size());
-            assertEquals(20 - 4 * charge, target.method_6032());
+            assertEquals(charge + 1, target.hits.size());
+            assertEquals(13 - 4 * charge, target.method_6032());
             assertEquals(100 * charge, target.method_20802());
             assertEquals(0, ToolHooks.charge(sword));
         }
