@@ -16,7 +16,7 @@ import net.minecraft.class_3929;
  * Client-side mod initializer for Solarflare Armor.
  *
  * Responsibilities:
- *  - Register MenuType → Screen bindings for the Solar and Lunar Crucibles
+ *  - Register screen handler type → Screen bindings for the Solar and Lunar Crucibles
  *  - Register block render layers (CUTOUT) for flaming torch blocks
  */
 @Environment(EnvType.CLIENT)

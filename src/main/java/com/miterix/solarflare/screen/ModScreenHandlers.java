@@ -20,7 +20,7 @@ public class ModScreenHandlers {
      * class_2338 in the factory.
      */
     public static final class_3917<SolarCrucibleScreenHandler> SOLAR_CRUCIBLE_SCREEN_HANDLER =
-            (class_3917) class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("solarflare-armor", "solar_crucible"),
+            class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("solarflare-armor", "solar_crucible"),
                     new ExtendedScreenHandlerType(
                             (syncId, playerInventory, pos) -> new SolarCrucibleScreenHandler(syncId, playerInventory, (class_2338) pos),
                             class_2338.field_48404 // The codec handles the position data
@@ -31,7 +31,7 @@ public class ModScreenHandlers {
      * Same pattern as above. The path must differ from solar_crucible or the registry id collides.
      */
     public static final class_3917<LunarCrucibleScreenHandler> LUNAR_CRUCIBLE_SCREEN_HANDLER =
-            (class_3917) class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("solarflare-armor", "lunar_crucible"),
+            class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("solarflare-armor", "lunar_crucible"),
                     new ExtendedScreenHandlerType(
                             (syncId, playerInventory, pos) -> new LunarCrucibleScreenHandler(syncId, playerInventory, (class_2338) pos),
                             class_2338.field_48404
@@ -39,6 +39,6 @@ public class ModScreenHandlers {
             );
 
     public static void registerScreenHandlers() {
-        SolarflareArmorMod.LOGGER.info("Registering Screen Handlers for " + "solarflare-armor");
+        SolarflareArmorMod.LOGGER.info("Registering Screen Handlers for " + SolarflareArmorMod.MOD_ID);
     }
 }
