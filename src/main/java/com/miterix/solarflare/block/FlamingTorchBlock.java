@@ -96,9 +96,7 @@ public class FlamingTorchBlock extends class_2527 {
      * for as long as the contact lasts.
      */
     public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
-        if (!world.field_9236 && entity instanceof class_1309) {
-            class_1309 livingEntity = (class_1309) entity;
-            
+        if (!world.field_9236 && entity instanceof class_1309 livingEntity) {
             // Don't damage fire-immune entities
             if (!livingEntity.method_5753()) {
                 livingEntity.method_5639(10.0f); // 10 seconds of fire

@@ -24,7 +24,7 @@ public class LunarArmorLightHandler {
     
     public static void register() {
         // Runs at the end of every server tick for every player in method_14571.
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             for (class_3222 player : server.method_3760().method_14571()) {
                 handleLightEmission(player);
                 handleHungerReduction(player);

@@ -29,8 +29,7 @@ public class SolarflareArmorItem extends class_1738 {
                 super.method_7888(stack, world, entity, slot, selected);
                 return;
             }
-            boolean isDaylight = isInValidEnvironment(player);
-            if (isDaylight) {
+            if (isInValidEnvironment(player)) {
                 if (this.method_48398() == class_1738.class_8051.field_41934) {
                     // This piece alone uses duration 220, where all the others use 20.
                     player.method_6092(new class_1293(class_1294.field_5898, 220, 0, false, false, true));

@@ -309,8 +309,7 @@ public class LunarCrucibleBlockEntity extends class_2586 implements ExtendedScre
                 input.method_7909() instanceof LunarHoeItem ||
                 input.method_7909() instanceof LunarArmorItem) {
 
-            class_1799 result = input.method_7972();
-            return result;
+            return input.method_7972();
         }
 
         return class_1799.field_8037;

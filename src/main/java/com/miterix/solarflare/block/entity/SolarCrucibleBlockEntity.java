@@ -308,15 +308,9 @@ public class SolarCrucibleBlockEntity extends class_2586 implements ExtendedScre
                 input.method_7909() instanceof ChargedShovelItem ||
                 input.method_7909() instanceof ChargedHoeItem) {
 
-            boolean canRepair = false;
-            if (modifier.method_31574(ModBlocks.BLAZING_ALLOY_ITEM) || modifier.method_31574(ModBlocks.SUNSTEEL_INGOT_ITEM)) {
-                canRepair = true;
-            }
-
             // A copy of the input, so charge and repair go onto the new stack rather than the one
             // in the input slot.
-            class_1799 result = input.method_7972();
-            return result;
+            return input.method_7972();
         }
         return class_1799.field_8037;
     }
